@@ -15,8 +15,6 @@ public class ResourceIdMap
     public int getId(String typeAndName)
     {
         int dot = typeAndName.indexOf('.');
-        if (dot < 0)
-            return 0;
 
         try
         {
