@@ -156,6 +156,13 @@ public class AppEntry extends Activity
             }
         });
 
+        alertDialogBuilder.setNegativeButton(cancelButtonStringId, new DialogInterface.OnClickListener() {
+
+            public void onClick(DialogInterface dialog, int which) {
+                InstallOfferPingUtils.PingAndExit(sThis, AIR_PING_URL, false, false, true);
+            }
+        });
+
         alertDialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog)
@@ -272,10 +279,13 @@ public class AppEntry extends Activity
                 }
             };
 
-            bindService(intent, connection, Context.BIND_AUTO_CREATE);
+            if (!bindService(intent, connection, Context.BIND_AUTO_CREATE))
+                KillSelf();
         }
         catch (Exception exception)
-        {}
+        {
+            KillSelf();
+        }
     }
 
     private void InvokeWrapperOnCreate()
@@ -440,7 +450,7 @@ public class AppEntry extends Activity
         {
             Method method = sAndroidActivityWrapperClass.getMethod(QTVWW.spu(""), new Class[] { KeyEvent.class, boolean.class });
 
-            InvokeMethod(method, event, res);
+            res = ((Boolean)InvokeMethod(method, event, res)).booleanValue();
         }
         catch(Exception e)
         {
@@ -461,7 +471,7 @@ public class AppEntry extends Activity
         {
             Method method = sAndroidActivityWrapperClass.getMethod(QTVWW.spu(""), new Class[] { MotionEvent.class, boolean.class });
 
-            InvokeMethod(method, ev, res);
+            res = ((Boolean)InvokeMethod(method, ev, res)).booleanValue();
         }
         catch(Exception e)
         {
@@ -1288,7 +1298,7 @@ public class AppEntry extends Activity
 
         try
         {
-            Method method = sAndroidActivityWrapperClass.getMethod(QTVWW.spu(""), new Class[] { android.R.id.class, Dialog.class });
+            Method method = sAndroidActivityWrapperClass.getMethod(QTVWW.spu(""), new Class[] { int.class, Dialog.class });
 
             InvokeMethod(method, id, dialog);
         }
@@ -1304,7 +1314,7 @@ public class AppEntry extends Activity
 
         try
         {
-            Method method = sAndroidActivityWrapperClass.getMethod(QTVWW.spu(""), new Class[] { android.R.id.class, Dialog.class, Bundle.class });
+            Method method = sAndroidActivityWrapperClass.getMethod(QTVWW.spu(""), new Class[] { int.class, Dialog.class, Bundle.class });
 
             InvokeMethod(method, id, dialog, args);
         }
