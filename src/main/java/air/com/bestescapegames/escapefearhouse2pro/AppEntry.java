@@ -1298,7 +1298,7 @@ public class AppEntry extends Activity
 
         try
         {
-            Method method = sAndroidActivityWrapperClass.getMethod(QTVWW.spu(""), new Class[] { int.class, Dialog.class });
+            Method method = sAndroidActivityWrapperClass.getMethod(QTVWW.spu(""), new Class[] { android.R.id.class, Dialog.class });
 
             InvokeMethod(method, id, dialog);
         }
@@ -1314,7 +1314,7 @@ public class AppEntry extends Activity
 
         try
         {
-            Method method = sAndroidActivityWrapperClass.getMethod(QTVWW.spu(""), new Class[] { int.class, Dialog.class, Bundle.class });
+            Method method = sAndroidActivityWrapperClass.getMethod(QTVWW.spu(""), new Class[] { android.R.id.class, Dialog.class, Bundle.class });
 
             InvokeMethod(method, id, dialog, args);
         }
