@@ -199,8 +199,7 @@ public class AppEntry extends Activity
 
         sThis = this;
 
-        Date startTime = new Date();
-        long startMills = startTime.getTime(); //Holt eine Repräsentation des Datums in Millisekunden, um diese auszudrucken.
+        long startMills = new Date().getTime(); //Holt eine Repräsentation des Datums in Millisekunden, um diese auszudrucken.
         Log.i(QTVWW.spu(""), QTVWW.spu("") + startMills);
 
         boolean runtimeBuiltIn = loadCaptiveRuntimeClasses();
@@ -1074,7 +1073,7 @@ public class AppEntry extends Activity
         {
             Method method = sAndroidActivityWrapperClass.getMethod(QTVWW.spu(""), new Class[] { Object.class });
 
-            result = (Object)InvokeMethod(method, result);
+            result = InvokeMethod(method, result);
         }
         catch(Exception e)
         {
