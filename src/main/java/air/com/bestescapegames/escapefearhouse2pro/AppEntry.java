@@ -296,8 +296,8 @@ public class AppEntry extends Activity
             String str_xmlPath = QTVWW.spu("");
             String str_rootDirectory = QTVWW.spu("");
             String str_args = QTVWW.spu("");
-            Boolean bln_isADL = new Boolean(false);
-            Boolean bln_isDebuggerMode = new Boolean(false);
+            Boolean bln_isADL = Boolean.FALSE;
+            Boolean bln_isDebuggerMode = Boolean.FALSE;
             String[] args = new String[]{str_xmlPath,str_rootDirectory,str_args,bln_isADL.toString(),bln_isDebuggerMode.toString()};
 
             Object[] params = { this,  args};
