@@ -207,7 +207,7 @@ public class AppEntry extends Activity
         if (!runtimeBuiltIn)
         {
             //sRuntimeClassesLoaded init. mit false, kann der wert sich also nur ändern wenn die klasse gefunden wurde.
-            if (sRuntimeClassesLoaded == false)
+            if (!sRuntimeClassesLoaded)
             {
                 if (!isRuntimeInstalled())
                 {
@@ -237,7 +237,7 @@ public class AppEntry extends Activity
             {
                 KillSelf();
             }
-           else
+            else
             {
                 launchAIRService();
             }
@@ -269,9 +269,9 @@ public class AppEntry extends Activity
                         InvokeWrapperOnCreate();
                     }
                     else
-                        {
-                            KillSelf();
-                        }
+                    {
+                        KillSelf();
+                    }
                 }
 
                 public void onServiceDisconnected(ComponentName className) {
